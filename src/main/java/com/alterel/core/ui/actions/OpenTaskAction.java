@@ -22,7 +22,7 @@ public class OpenTaskAction extends AbstractAction {
 	 * The label comes from the bundle when the action is built; the menu shows it as the action's
 	 * name.
 	 */
-	private final String		TASK_NAME	=	NbBundle.getMessage(OpenTaskAction.class, "MNU_OpenTask");;
+	private final String		TASK_NAME	=	NbBundle.getMessage(OpenTaskAction.class, "MNU_OpenTask");
 
 	public OpenTaskAction(Task task) {
 		super();
