@@ -59,8 +59,8 @@ public class TaskChildren extends ChildFactory<Task> implements PropertyChangeLi
 
 	@Override
 	protected Node createNodeForKey(Task key) {
-		Node node = new TaskNode(key);
-		nodeMap.put(key, (TaskNode)node);
+		TaskNode node = new TaskNode(key);
+		nodeMap.put(key, node);
 		return node;
 	}
 	
